@@ -55,8 +55,6 @@ public class ServiceResult {
                     InputStream ins = new ByteArrayInputStream(zipData);
                     GZIPInputStream gzip = new GZIPInputStream(ins);
                     try {
-                        // Readers drop line terminators, so a multi-line payload comes back joined
-                        // with no separators.
                         tempReturnValue = getStringFromInputStream(gzip, "UTF-8");
                     } finally {
                     	gzip.close();
@@ -119,9 +117,10 @@ public class ServiceResult {
 		BufferedReader bufReader = new BufferedReader(reader);
 		
 		StringBuffer buf = new StringBuffer("");
-		String line = null;
-		while((line = bufReader.readLine()) != null) {
-			buf.append(line);
+		char[] chars = new char[4096];
+		int count;
+		while((count = bufReader.read(chars)) != -1) {
+			buf.append(chars, 0, count);
 		}
 		
 		return buf.toString();

@@ -55,9 +55,8 @@ public class SdkAdapter implements ISdkAdapter {
 	public void exit(Activity context) {
 		Log.d(tag, "exit");
 		try {
-			// Exit only finishes the activity; exitSuccessed is never called here, only the
-			// failure path notifies.
 			context.finish();
+			exitSuccessed();
 		} catch (Exception e1) {
 			ExCollector.reportError(e1, ExNode.EXIT);
 			exitFailed(e1);
