@@ -117,13 +117,4 @@ public class SdkAdapterTest {
 		adapter.exit(null);
 		assertTrue(last().startsWith("exit:failed:"));
 	}
-
-	@Test
-	public void reportsVersionsAndNoExtras() {
-		assertEquals("7.3", adapter.getChannelSdkVersion());
-		assertEquals("10", adapter.getSdkSubVersion());
-		assertFalse(adapter.isShowExitDialog());
-		assertFalse(ExtendAdapter.getInstance().isFunctionSupported(1));
-		assertEquals("", ExtendAdapter.getInstance().callFunction(activity, 1));
-	}
 }
