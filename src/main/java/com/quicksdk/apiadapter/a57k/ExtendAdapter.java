@@ -24,13 +24,13 @@ public class ExtendAdapter implements IExtendAdapter {
     }
 	private String tag = ActivityAdapter.tag;
 	@Override
-	public String callFunction(Activity act, int ret) {
+	public String callFunction(Activity act, int funcType) {
 		Log.d(tag, "callFunction");
 		return "";
 	}
 
 	@Override
-	public boolean isFunctionSupported(int ret) {
+	public boolean isFunctionSupported(int funcType) {
 		Log.d(tag, "isSupportedFunc");
 		return false;
 	}
