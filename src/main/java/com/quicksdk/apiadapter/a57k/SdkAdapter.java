@@ -57,9 +57,9 @@ public class SdkAdapter implements ISdkAdapter {
 		try {
 			context.finish();
 			exitSuccessed();
-		} catch (Exception e1) {
-			ExCollector.reportError(e1, ExNode.EXIT);
-			exitFailed(e1);
+		} catch (Exception e) {
+			ExCollector.reportError(e, ExNode.EXIT);
+			exitFailed(e);
 		}
 	}
 
