@@ -50,8 +50,7 @@ public class ServiceResult {
             
 			if (extFlag == 1) {
                 try {
-                	byte[] zipData;
-                    zipData = StringCodec.decode(tempReturnValue);
+                	byte[] zipData = StringCodec.decode(tempReturnValue);
                     InputStream ins = new ByteArrayInputStream(zipData);
                     GZIPInputStream gzip = new GZIPInputStream(ins);
                     try {
